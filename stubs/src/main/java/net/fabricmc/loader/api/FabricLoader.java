@@ -1,0 +1,19 @@
+// Stand-in for Fabric Loader's FabricLoader: the config directory, "config" under the working
+// directory as the real loader's game directory defaults to it.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public final class FabricLoader {
+    private static final FabricLoader INSTANCE = new FabricLoader();
+
+    private FabricLoader() { }
+
+    public static FabricLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public Path getConfigDir() {
+        return Path.of("config").toAbsolutePath();
+    }
+}
