@@ -99,6 +99,9 @@ public final class ExampleHost {
         String[] words = line.trim().split("\\s+", 2);
         String argument = words.length > 1 ? words[1] : "";
         BuiltConfigScreen screen = client.field_1755 instanceof BuiltConfigScreen built ? built : null;
+        if (tab != null && (screen == null || !screen.getCategories().contains(tab))) {
+            tab = null;
+        }
         switch (words[0]) {
             case "loot":
                 if (argument.isEmpty()) return USAGE;
@@ -130,10 +133,10 @@ public final class ExampleHost {
                         .findFirst().orElse(null);
                 return tab == null ? "no tab " + argument : show();
             case "show":
-                if (screen == null || tab == null) return "no tab is picked";
+                if (tab == null) return "no tab is picked";
                 return show();
             case "set":
-                if (screen == null || tab == null) return "no tab is picked";
+                if (tab == null) return "no tab is picked";
                 String[] parts = argument.split("\\s+", 2);
                 if (parts.length < 2 || !parts[0].matches("\\d+")) return USAGE;
                 List<ConfigEntry<?>> fields = new ArrayList<>();
