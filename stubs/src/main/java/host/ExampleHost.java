@@ -138,7 +138,7 @@ public final class ExampleHost {
             case "set":
                 if (tab == null) return "no tab is picked";
                 String[] parts = argument.split("\\s+", 2);
-                if (parts.length < 2 || !parts[0].matches("\\d+")) return USAGE;
+                if (parts.length < 2 || !parts[0].matches("\\d{1,9}")) return USAGE;
                 List<ConfigEntry<?>> fields = new ArrayList<>();
                 flatten(tab.getEntries(), fields, null);
                 int n = Integer.parseInt(parts[0]);

@@ -21,16 +21,8 @@ public class class_1799 {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
-    }
-
-    public int getEnchantingLevel() {
-        return enchantingLevel;
     }
 
     public void setEnchantingLevel(int level) {
