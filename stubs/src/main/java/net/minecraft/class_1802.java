@@ -52,8 +52,7 @@ public final class class_1802 {
     public static final class_1792 field_8613 = register("dragon_breath");
     public static final class_1792 field_50139 = register("ominous_trial_key");
     public static final class_1792 field_50140 = register("ominous_bottle");
-    /** A 1.20 item whose id could not be confirmed: the id is a placeholder that says so. */
-    public static final class_1792 field_43198 = register("unconfirmed_1_20_item_placeholder");
+    public static final class_1792 field_43198 = register("silence_armor_trim_smithing_template");
 
     private class_1802() { }
 
