@@ -105,11 +105,13 @@ public final class ExampleHost {
         switch (words[0]) {
             case "loot":
                 if (argument.isEmpty()) return USAGE;
+                if (class_2960.method_12829(argument) == null) return "not an id: " + argument;
                 List<class_1799> stacks = loot(argument);
                 return stacks == null ? "vanilla table kept: " + argument
                         : stacks.stream().map(class_1799::toString).collect(Collectors.joining("\n"));
             case "enchant":
                 if (argument.isEmpty()) return USAGE;
+                if (class_2960.method_12829(argument) == null) return "not an id: " + argument;
                 return enchant(argument).toString();
             case "key":
                 return pressConfigKey();

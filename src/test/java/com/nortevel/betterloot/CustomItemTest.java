@@ -11,12 +11,13 @@ import org.junit.jupiter.api.Test;
 
 class CustomItemTest {
     @Test
-    void entriesGiveTheirCountsAndMaxEnchantAndUnknownIdsAreSkipped() {
+    void entriesGiveTheirCountsAndMaxEnchantAndUnknownOrMalformedIdsAreSkipped() {
         ModConfig config = Game.reset();
         config.shipwreck.useCustomItems = true;
         config.shipwreck.customItems.addAll(List.of(
                 new CustomItemEntry("minecraft:diamond", 5, false),
                 new CustomItemEntry("minecraft:no_such_item", 3, false),
+                new CustomItemEntry("minecraft:Diamond Sword", 1, false),
                 new CustomItemEntry("minecraft:netherite_pickaxe", 1, true),
                 new CustomItemEntry("minecraft:emerald", 0, false),
                 new CustomItemEntry("minecraft:diamond", 2, false)));

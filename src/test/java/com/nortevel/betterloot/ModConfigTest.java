@@ -32,11 +32,13 @@ class ModConfigTest {
     }
 
     @Test
-    void emptyFileGivesDefaultsAndIsRewritten() throws Exception {
-        Files.writeString(Game.CONFIG_FILE, "");
-        ModConfig config = ModConfig.load();
-        assertEquals(100, config.overallLuckMultiplier);
-        assertTrue(Files.readString(Game.CONFIG_FILE).contains("\"overallLuckMultiplier\": 100"));
+    void emptyOrMalformedFileGivesDefaultsAndIsRewritten() throws Exception {
+        for (String text : new String[] {"", "{\"overallLuckMultiplier\": 40,"}) {
+            Files.writeString(Game.CONFIG_FILE, text);
+            ModConfig config = ModConfig.load();
+            assertEquals(100, config.overallLuckMultiplier);
+            assertTrue(Files.readString(Game.CONFIG_FILE).contains("\"overallLuckMultiplier\": 100"));
+        }
     }
 
     @Test

@@ -49,7 +49,8 @@ class StructureLootTest {
         assertSame(config.stronghold, group("chests/stronghold_library", config));
         assertSame(config.jungleTemple, group("chests/jungle_temple_dispenser", config));
         assertSame(config.bastionRemnant, group("chests/bastion_hoglin_stable", config));
-        assertSame(config.trailRuins, group("chests/trail_ruins_rare", config));
+        assertSame(config.trailRuins, group("archaeology/trail_ruins_rare", config));
+        assertSame(config.trailRuins, group("archaeology/trail_ruins_common", config));
         assertSame(config.villages, group("chests/village/village_weaponsmith", config));
         assertSame(config.netherFortress, group("chests/nether_bridge", config));
         assertNull(group("chests/trial_chambers/corridor", config));

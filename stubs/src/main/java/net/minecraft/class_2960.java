@@ -5,7 +5,11 @@ public final class class_2960 {
     private final String namespace;
     private final String path;
 
+    /** Refuses, as the game does, a namespace or path with a character outside a-z 0-9 _ . - (and / in a path). */
     private class_2960(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9_./-]*")) {
+            throw new IllegalArgumentException("Non [a-z0-9_.-] character in identifier: " + namespace + ":" + path);
+        }
         this.namespace = namespace;
         this.path = path;
     }
@@ -19,6 +23,15 @@ public final class class_2960 {
         int colon = id.indexOf(':');
         return colon < 0 ? new class_2960("minecraft", id)
                 : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    /** Like method_60654, but gives null for a malformed id. */
+    public static class_2960 method_12829(String id) {
+        try {
+            return method_60654(id);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public String getNamespace() {

@@ -2,6 +2,7 @@ package com.nortevel.betterloot.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -105,8 +106,8 @@ public class ModConfig {
     }
 
     /**
-     * Falls back to defaults when the file is missing, cannot be read, or parses to null (as an
-     * empty file does). Those defaults are then written over the file.
+     * Falls back to defaults when the file is missing, cannot be read, is malformed JSON, or parses
+     * to null (as an empty file does). Those defaults are then written over the file.
      */
     public static ModConfig load() {
         if (Files.exists(CONFIG_PATH)) {
@@ -117,7 +118,7 @@ public class ModConfig {
                     // This path leaves INSTANCE untouched; get() assigns it.
                     return config;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }

@@ -212,8 +212,9 @@ public class LootModifier {
         // Each entry gets its own single-roll pool, so every resolvable entry drops once. A
         // duplicated entry drops once per listing.
         for (CustomItemEntry entry : items) {
-            // Unknown ids resolve to air and are skipped
-            class_1792 item = class_7923.field_41178.method_63535(class_2960.method_60654(entry.itemId));
+            // Malformed and unknown ids resolve to air and are skipped
+            class_2960 itemId = class_2960.method_12829(entry.itemId);
+            class_1792 item = itemId == null ? class_1802.field_8162 : class_7923.field_41178.method_63535(itemId);
             if (item == class_1802.field_8162)
                 continue;
 

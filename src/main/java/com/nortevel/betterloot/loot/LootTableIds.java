@@ -99,9 +99,9 @@ public final class LootTableIds {
     public static final class_2960 UNDERWATER_RUIN_BIG =
             class_2960.method_60655("minecraft", "chests/underwater_ruin_big");
     public static final class_2960 TRAIL_RUINS_COMMON =
-            class_2960.method_60655("minecraft", "chests/trail_ruins_common");
+            class_2960.method_60655("minecraft", "archaeology/trail_ruins_common");
     public static final class_2960 TRAIL_RUINS_RARE =
-            class_2960.method_60655("minecraft", "chests/trail_ruins_rare");
+            class_2960.method_60655("minecraft", "archaeology/trail_ruins_rare");
 
     // Village chests (per-biome)
     public static final class_2960 VILLAGE_PLAINS_HOUSE =
