@@ -29,7 +29,7 @@ public class LootModifier {
 
     public static void register() {
         LootTableEvents.REPLACE.register(
-                (LootTableEvents.Replace) (key, original, source, registries) -> {
+                (key, original, source, registries) -> {
                     ModConfig config = ModConfig.get();
                     class_2960 id = key.method_29177();
 
