@@ -128,7 +128,6 @@ public class MaxEnchantLootFunction extends class_120 {
         }
 
         // Second pass: add any other non-skipped, applicable, compatible enchantments
-        final List<class_6880<class_1887>> finalToAdd = toAdd;
         // Entries are visited in registry order. When two non-priority enchantments conflict,
         // whichever comes first here wins.
         enchantmentRegistry.method_42017().forEach(entry -> {
@@ -139,22 +138,22 @@ public class MaxEnchantLootFunction extends class_120 {
             if (!entry.comp_349().method_60046(stack)) return;
 
             // Check if already in list
-            for (var added : finalToAdd) {
+            for (var added : toAdd) {
                 // This stops entries chosen in the first pass from being added a second time.
                 if (added.method_40225(key)) return;
             }
 
             // Check compatibility
-            for (var added : finalToAdd) {
+            for (var added : toAdd) {
                 if (!class_1887.method_60033(entry, added)) return;
             }
 
-            finalToAdd.add(entry);
+            toAdd.add(entry);
         });
 
         // Apply all enchantments at max level
         class_1890.method_57531(stack, builder -> {
-            for (var entry : finalToAdd) {
+            for (var entry : toAdd) {
                 // Each entry gets the value returned by its own method_8183; nothing here lowers
                 // or scales it.
                 builder.method_57547(entry, entry.comp_349().method_8183());
